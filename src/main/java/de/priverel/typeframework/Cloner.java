@@ -1,0 +1,5 @@
+package de.priverel.typeframework;
+
+public interface Cloner<T> {
+    public T clone(T obj);
+}

@@ -1,0 +1,5 @@
+package de.priverel.typeframework;
+
+public interface Converter<S, T> {
+    public T convert(S obj);
+}
