@@ -40,8 +40,7 @@ public class TypeLocator {
     public static <T> @NonNull
     Optional<Type<T>> getTypeForClass(@NonNull Class<? extends T> clazz) {
         Objects.requireNonNull(clazz, "'clazz' must not be null");
-        Type<?> type = instance.registered.get(clazz);
-        return Optional.<Type<T>>ofNullable((Type<T>) type);
+        return Optional.ofNullable((Type<T>) instance.registered.get(clazz));
     }
 
     protected static void clear() {
